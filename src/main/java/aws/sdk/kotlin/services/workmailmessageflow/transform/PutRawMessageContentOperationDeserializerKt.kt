@@ -3,6 +3,10 @@ package aws.sdk.kotlin.services.workmailmessageflow.transform
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.workmailmessageflow.model.InvalidContentLocation
+import aws.sdk.kotlin.services.workmailmessageflow.model.MessageFrozen
+import aws.sdk.kotlin.services.workmailmessageflow.model.MessageRejected
+import aws.sdk.kotlin.services.workmailmessageflow.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.workmailmessageflow.model.WorkMailMessageFlowException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.readAll
@@ -35,3 +39,16 @@ internal suspend fun throwPutRawMessageContentError(context: ExecutionContext, r
     setAseErrorMetadata(ex, wrappedResponse, parsedErrorResponse)
     throw ex
 }
+
+internal open class ModeledErrorDeserializer(private val build: (String?) -> WorkMailMessageFlowException) {
+    suspend fun deserialize(context: ExecutionContext, response: HttpResponse) =
+        build(RestJsonErrorDeserializer.deserialize(response.headers, response.body.readAll()).message)
+}
+
+internal class MessageFrozenDeserializer : ModeledErrorDeserializer(::MessageFrozen)
+
+internal class MessageRejectedDeserializer : ModeledErrorDeserializer(::MessageRejected)
+
+internal class InvalidContentLocationDeserializer : ModeledErrorDeserializer(::InvalidContentLocation)
+
+internal class ResourceNotFoundExceptionDeserializer : ModeledErrorDeserializer(::ResourceNotFoundException)

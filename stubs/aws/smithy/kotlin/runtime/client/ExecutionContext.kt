@@ -1,0 +1,4 @@
+// Stand-in for the runtime library.
+package aws.smithy.kotlin.runtime.client
+
+class ExecutionContext
