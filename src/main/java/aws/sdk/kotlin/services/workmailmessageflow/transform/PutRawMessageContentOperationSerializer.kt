@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class PutRawMessageContentOperationSerializer : HttpSerialize<PutRawMessageContentRequest> {
     override suspend fun serialize(context: ExecutionContext, input: PutRawMessageContentRequest): HttpRequestBuilder {
@@ -27,4 +34,20 @@ internal class PutRawMessageContentOperationSerializer : HttpSerialize<PutRawMes
         }
         return builder
     }
+}
+
+internal fun serializePutRawMessageContentOperationBody(context: ExecutionContext, input: PutRawMessageContentRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONTENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("content"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONTENT_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null content is left out of the JSON object rather than written as null. When present,
+        // it is nested as an object by the document serializer.
+        input.content?.also { field(CONTENT_DESCRIPTOR, it, ::serializeRawMessageContentDocument) }
+    }
+    return serializer.toByteArray()
 }
