@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Writes RawMessageContent as a nested JSON object under the caller's field.
  */
-fun serializeRawMessageContentDocument(serializer: Serializer, `input`: RawMessageContent) {
+fun serializeRawMessageContentDocument(serializer: Serializer, input: RawMessageContent) {
     val S3REFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("s3Reference"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
@@ -26,7 +26,7 @@ fun serializeRawMessageContentDocument(serializer: Serializer, `input`: RawMessa
     }
 }
 
-fun serializeS3ReferenceDocument(serializer: Serializer, `input`: S3Reference) {
+fun serializeS3ReferenceDocument(serializer: Serializer, input: S3Reference) {
     val BUCKET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucket"))
     val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("key"))
 
